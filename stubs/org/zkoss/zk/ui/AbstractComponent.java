@@ -1,0 +1,65 @@
+// Stand-in for the host framework, written from what Fragment calls; the framework is not rebuilt.
+package org.zkoss.zk.ui;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.zkoss.zk.ui.event.EventListener;
+import org.zkoss.zk.ui.metainfo.Annotation;
+import org.zkoss.zk.ui.sys.ContentRenderer;
+
+/** Keeps annotations and listeners per property or event name; there is no client to update. */
+public abstract class AbstractComponent implements Component {
+    private static int _nextUuid;
+    private final String _uuid = "c" + _nextUuid++;
+    private final Map<String, List<Annotation>> _annots = new LinkedHashMap<>();
+    private final Map<String, List<EventListener>> _listeners = new HashMap<>();
+
+    public String getUuid() {
+        return _uuid;
+    }
+
+    public List<String> getAnnotatedProperties() {
+        return new ArrayList<>(_annots.keySet());
+    }
+
+    public Collection<Annotation> getAnnotations(String prop) {
+        return new ArrayList<>(_annots.getOrDefault(prop, Collections.<Annotation>emptyList()));
+    }
+
+    public void addAnnotation(String prop, String name, Map<String, String[]> attrs) {
+        _annots.computeIfAbsent(prop, k -> new ArrayList<>()).add(new Annotation(name, attrs));
+    }
+
+    public Iterable<EventListener> getEventListeners(String evtName) {
+        return new ArrayList<>(_listeners.getOrDefault(evtName, Collections.<EventListener>emptyList()));
+    }
+
+    public void removeEventListener(String evtName, EventListener listener) {
+        List<EventListener> listeners = _listeners.get(evtName);
+        if (listeners != null)
+            listeners.remove(listener);
+    }
+
+    public void invalidate() {
+    }
+
+    public void smartUpdate(String name, String value) {
+    }
+
+    public void disableClientUpdate(boolean disable) {
+    }
+
+    protected void renderProperties(ContentRenderer renderer) throws IOException {
+    }
+
+    protected void render(ContentRenderer renderer, String name, String value) throws IOException {
+        renderer.render(name, value);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host framework, written from what Fragment calls; the framework is not rebuilt.
+package org.zkoss.zk.ui;
+
+public class WebApps {
+    public static WebApp getCurrent() {
+        return new WebApp();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host framework, written from what Fragment calls; the framework is not rebuilt.
+package org.zkoss.zk.ui.event;
+
+public interface EventListener {
+}
