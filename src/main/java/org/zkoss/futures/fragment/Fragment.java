@@ -212,22 +212,25 @@ public class Fragment extends AbstractComponent implements DynamicPropertied {
                 Events.postEvent(new Event("onC" + getUuid() + command, this));
             }
         } else if ("updateProp".equals(cmdName)) {
-            // Only keys with a bind annotation are handled. The last segment of the bind
-            // expression names the view-model property whose type decodes the JSON:
-            // "vm.person.name" gives "name". Client updates are disabled because the value came
-            // from the client.
+            // Only keys with a bind annotation are handled. The bind expression is followed from
+            // the view model's class to the property whose type decodes the JSON: "vm.person.name"
+            // gives "name" on the type of "person". Client updates are disabled because the value
+            // came from the client. A failed lookup posts no change event.
             for (String key : data.keySet()) {
                 for (Annotation anno : getAnnotations(key)) {
                     if ("bind".equals(anno.getName())) {
                         disableClientUpdate(true);
                         try {
-                            String value = anno.getAttribute("value");
-                            value = value.substring(value.lastIndexOf(".") + 1);
-                            PropertyDescriptor pd = new PropertyDescriptor(value, BinderUtil.getBinder(this).getViewModel().getClass());
+                            String[] path = anno.getAttribute("value").split("\\.");
+                            Class<?> type = BinderUtil.getBinder(this).getViewModel().getClass();
+                            for (int i = 1; i < path.length - 1; i++)
+                                type = new PropertyDescriptor(path[i], type).getReadMethod().getReturnType();
+                            PropertyDescriptor pd = new PropertyDescriptor(path[path.length - 1], type);
                             Gson gson = new Gson();
                             setDynamicProperty(key, gson.fromJson(data.get(key).toString(), pd.getReadMethod().getReturnType()));
                         } catch (IntrospectionException e) {
                             e.printStackTrace();
+                            break;
                         }
                         Event evt = new Event("onChange" + key, this);
                         Events.postEvent(evt);
