@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.zkoss.zk.au.AuRequest;
 import org.zkoss.zk.ui.event.EventListener;
 import org.zkoss.zk.ui.metainfo.Annotation;
 import org.zkoss.zk.ui.sys.ContentRenderer;
@@ -54,6 +55,10 @@ public abstract class AbstractComponent implements Component {
     }
 
     public void disableClientUpdate(boolean disable) {
+    }
+
+    /** Standard requests are the host's; the stand-in has none to handle. */
+    public void service(AuRequest request, boolean everError) {
     }
 
     protected void renderProperties(ContentRenderer renderer) throws IOException {

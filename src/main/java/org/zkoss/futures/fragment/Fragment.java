@@ -238,6 +238,8 @@ public class Fragment extends AbstractComponent implements DynamicPropertied {
                     }
                 }
             }
+        } else {
+            super.service(request, everError);
         }
     }
 
