@@ -245,7 +245,7 @@ public class Fragment extends AbstractComponent implements DynamicPropertied {
 
     @Override
     public boolean hasDynamicProperty(String name) {
-        return ComponentsCtrl.isReservedAttribute(name);
+        return !ComponentsCtrl.isReservedAttribute(name);
     }
 
     @Override
