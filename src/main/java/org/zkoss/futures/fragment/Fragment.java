@@ -97,7 +97,7 @@ public class Fragment extends AbstractComponent implements DynamicPropertied {
 
     public void setContent(String content) {
         this.expiredCheck();
-        boolean shoulInvalidate =false;
+        boolean shouldInvalidate =false;
         // On a later call, the listeners and bindings of the old commands (names starting "onC" +
         // uuid) are removed first. They are added again below, and the component is redrawn.
         if(_content!=null){
@@ -109,7 +109,7 @@ public class Fragment extends AbstractComponent implements DynamicPropertied {
                     BinderUtil.getBinder(this).removeBindings(this, s);
                 }
             }
-            shoulInvalidate = true;
+            shouldInvalidate = true;
         }
         this._content = content;
         // Each @bind property gets a two-way ZKBIND whose save event is "onChange" + name. service
@@ -169,13 +169,13 @@ public class Fragment extends AbstractComponent implements DynamicPropertied {
                 addAnnotation(evtName,"command",annotAttrs);
             // Only when content is replaced is the command binding registered directly, since its
             // binding was removed above.
-            if(shoulInvalidate) {
+            if(shouldInvalidate) {
                 //add command binding
                 Binder binder =BinderUtil.getBinder(this);
                 BinderUtil.getBinder(this).addCommandBinding(this,evtName,commandName,annotAttrs==null?null:BindEvaluatorXUtil.parseArgs(binder.getEvaluatorX(), annotAttrs));
             }
         }
-        if(shoulInvalidate)
+        if(shouldInvalidate)
             invalidate();
     }
 
