@@ -129,12 +129,12 @@ public class Fragment extends AbstractComponent implements DynamicPropertied {
 
         //command
         Matcher matcher = Pattern.compile("@(?:command|global-command)\\(['\"]([a-zA-Z0-9]+)['\"][,]?([^)]*)\\)['\"]").matcher(this._content);
-        // A closing quote must follow ")". For example, @command('save', item=foo)" gives g =
+        // A closing quote must follow ")". For example, @command('save', item=foo)" gives command =
         // "save" and the args " item=foo".
         while (matcher.find()){
-            String g=matcher.group(1);
-            String commandName = "'"+g+"'";
-            String evtName = "onC"+getUuid()+g;
+            String command=matcher.group(1);
+            String commandName = "'"+command+"'";
+            String evtName = "onC"+getUuid()+command;
             Map<String,String[]> annotAttrs = new HashMap<>();
             if(!"".equals(matcher.group(2))) {
                 // Each argument must have the form key=value.
