@@ -172,7 +172,7 @@ public class Fragment extends AbstractComponent implements DynamicPropertied {
             if(shouldInvalidate) {
                 //add command binding
                 Binder binder =BinderUtil.getBinder(this);
-                BinderUtil.getBinder(this).addCommandBinding(this,evtName,commandName,annotAttrs==null?null:BindEvaluatorXUtil.parseArgs(binder.getEvaluatorX(), annotAttrs));
+                binder.addCommandBinding(this,evtName,commandName,annotAttrs==null?null:BindEvaluatorXUtil.parseArgs(binder.getEvaluatorX(), annotAttrs));
             }
         }
         if(shouldInvalidate)
@@ -226,14 +226,12 @@ public class Fragment extends AbstractComponent implements DynamicPropertied {
                             for (int i = 1; i < path.length - 1; i++)
                                 type = new PropertyDescriptor(path[i], type).getReadMethod().getReturnType();
                             PropertyDescriptor pd = new PropertyDescriptor(path[path.length - 1], type);
-                            Gson gson = new Gson();
-                            setDynamicProperty(key, gson.fromJson(data.get(key).toString(), pd.getReadMethod().getReturnType()));
+                            setDynamicProperty(key, new Gson().fromJson(data.get(key).toString(), pd.getReadMethod().getReturnType()));
                         } catch (IntrospectionException e) {
                             e.printStackTrace();
                             break;
                         }
-                        Event evt = new Event("onChange" + key, this);
-                        Events.postEvent(evt);
+                        Events.postEvent(new Event("onChange" + key, this));
                         break;
                     }
                 }
