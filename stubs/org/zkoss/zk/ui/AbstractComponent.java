@@ -5,7 +5,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,12 +14,11 @@ import org.zkoss.zk.ui.event.EventListener;
 import org.zkoss.zk.ui.metainfo.Annotation;
 import org.zkoss.zk.ui.sys.ContentRenderer;
 
-/** Keeps annotations and listeners per property or event name; there is no client to update. */
+/** Keeps annotations per property or event name; there is no client to update. */
 public abstract class AbstractComponent implements Component {
     private static int _nextUuid;
     private final String _uuid = "c" + _nextUuid++;
     private final Map<String, List<Annotation>> _annots = new LinkedHashMap<>();
-    private final Map<String, List<EventListener>> _listeners = new HashMap<>();
 
     public String getUuid() {
         return _uuid;
@@ -38,14 +36,12 @@ public abstract class AbstractComponent implements Component {
         _annots.computeIfAbsent(prop, k -> new ArrayList<>()).add(new Annotation(name, attrs));
     }
 
+    /** No stand-in adds listeners, so there are none to hand out or remove. */
     public Iterable<EventListener> getEventListeners(String evtName) {
-        return new ArrayList<>(_listeners.getOrDefault(evtName, Collections.<EventListener>emptyList()));
+        return Collections.emptyList();
     }
 
     public void removeEventListener(String evtName, EventListener listener) {
-        List<EventListener> listeners = _listeners.get(evtName);
-        if (listeners != null)
-            listeners.remove(listener);
     }
 
     public void invalidate() {
